@@ -1,0 +1,14 @@
+package aws.sdk.kotlin.services.appstream
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
+
+/**
+ * Installs this operation's AWS JSON service name and protocol version, kept identical across
+ * operations.
+ */
+internal object AssociateFleetProtocolConfig : (Config) -> Unit {
+    override fun invoke(install: Config) {
+        install.serviceShapeName = "PhotonAdminProxyService"
+        install.version = "1.1"
+    }
+}

@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.appstream
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
+
+/**
+ * A mismatched service name or version here would set this operation apart.
+ */
+internal object BatchDisassociateUserStackProtocolConfig : (Config) -> Unit {
+    override fun invoke(install: Config) {
+        install.serviceShapeName = "PhotonAdminProxyService"
+        install.version = "1.1"
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.appstream
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+/**
+ * Static metadata is shared, so this operation reports the common user agent.
+ */
+internal object CopyImageUserAgentConfig : (Config) -> Unit {
+    override fun invoke(install: Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.appstream
+
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+
+/**
+ * These two values are duplicated verbatim in each operation's service config.
+ */
+internal object DeleteFleetServiceConfig : (AwsJsonProtocol.Config) -> Unit {
+    override fun invoke(config: AwsJsonProtocol.Config) {
+        config.serviceShapeName = "PhotonAdminProxyService"
+        config.version = "1.1"
+    }
+}

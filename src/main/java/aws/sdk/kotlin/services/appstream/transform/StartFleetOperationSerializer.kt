@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.appstream.transform
+
+import aws.sdk.kotlin.services.appstream.model.StartFleetRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+
+internal class StartFleetOperationSerializer : HttpSerialize<StartFleetRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: StartFleetRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+
+        builder.url {
+            path = "/"
+        }
+
+        val payload = serializeStartFleetOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+
+        // ByteArrayContent is always assigned above, even when the struct has no fields.
+        if (builder.body !is HttpBody.Empty) {
+            // setMissing keeps any Content-Type a caller already set and only fills in the JSON
+            // 1.1 type when absent.
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        
+        return builder
+    }
+}
