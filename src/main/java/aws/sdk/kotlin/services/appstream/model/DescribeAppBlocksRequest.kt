@@ -1,0 +1,61 @@
+package aws.sdk.kotlin.services.appstream.model
+
+/**
+ * The input of DescribeAppBlocks.
+ */
+class DescribeAppBlocksRequest private constructor(builder: Builder) {
+    val arns: List<String>? = builder.arns
+    val maxResults: Int? = builder.maxResults
+    val nextToken: String? = builder.nextToken
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit): DescribeAppBlocksRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("DescribeAppBlocksRequest(")
+        append("arns=$arns,")
+        append("maxResults=$maxResults,")
+        append("nextToken=$nextToken)")
+    }
+
+    override fun hashCode(): Int {
+        var result = arns?.hashCode() ?: 0
+        result = 31 * result + (maxResults?.hashCode() ?: 0)
+        result = 31 * result + (nextToken?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DescribeAppBlocksRequest
+
+        if (arns != other.arns) return false
+        if (maxResults != other.maxResults) return false
+        if (nextToken != other.nextToken) return false
+
+        return true
+    }
+
+    inline fun copy(block: Builder.() -> Unit = {}): DescribeAppBlocksRequest = Builder(this).apply(block).build()
+
+    class Builder {
+        var arns: List<String>? = null
+        var maxResults: Int? = null
+        var nextToken: String? = null
+
+        constructor()
+
+        @PublishedApi
+        internal constructor(x: DescribeAppBlocksRequest) : this() {
+            this.arns = x.arns
+            this.maxResults = x.maxResults
+            this.nextToken = x.nextToken
+        }
+
+        @PublishedApi
+        internal fun build(): DescribeAppBlocksRequest = DescribeAppBlocksRequest(this)
+    }
+}

@@ -1,0 +1,48 @@
+package aws.sdk.kotlin.services.appstream.model
+
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+/**
+ * The specified resource exists and is not in use, but isn't available.
+ */
+class ResourceNotAvailableException private constructor(builder: Builder) : AppStreamException() {
+    override val message: String? = builder.message
+
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit): ResourceNotAvailableException = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = "ResourceNotAvailableException(message=$message)"
+
+    override fun hashCode(): Int = message?.hashCode() ?: 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ResourceNotAvailableException
+
+        return message == other.message
+    }
+
+    inline fun copy(block: Builder.() -> Unit = {}): ResourceNotAvailableException = Builder(this).apply(block).build()
+
+    class Builder {
+        var message: String? = null
+
+        constructor()
+
+        @PublishedApi
+        internal constructor(x: ResourceNotAvailableException) : this() {
+            this.message = x.message
+        }
+
+        @PublishedApi
+        internal fun build(): ResourceNotAvailableException = ResourceNotAvailableException(this)
+    }
+}
