@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.appstream.model.AppStreamException
 import aws.sdk.kotlin.services.appstream.model.CreateImageBuilderResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class CreateImageBuilderOperationDeserializer : HttpDeserialize<CreateImageBuilderResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateImageBuilderResponse {
+        if (!response.status.isSuccess()) throwCreateImageBuilderError(context, response)
+
+        val builder = CreateImageBuilderResponse.Builder()
+
+        response.body.readAll()?.let { deserializeCreateImageBuilderOperationBody(builder, it) }
+
+        return builder.build()
+    }
+}
 
 /**
  * Declared Nothing: every path ends in a throw, so callers never get a value back.

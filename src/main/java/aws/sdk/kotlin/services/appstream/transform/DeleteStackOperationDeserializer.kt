@@ -4,9 +4,23 @@ import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.appstream.model.AppStreamException
+import aws.sdk.kotlin.services.appstream.model.DeleteStackResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+/**
+ * DeleteStack returns no members, so a successful response is never read.
+ */
+class DeleteStackOperationDeserializer : HttpDeserialize<DeleteStackResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DeleteStackResponse {
+        if (!response.status.isSuccess()) throwDeleteStackError(context, response)
+        val builder = DeleteStackResponse.Builder()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. Maps a failed DeleteStack response to the matching AppStreamException subtype.

@@ -65,7 +65,7 @@ internal fun deserializeImageBuilderDocument(deserializer: Deserializer): aws.sd
                     // the later list replaces the earlier one, and an empty array yields an empty
                     // list.
                     val col0 = mutableListOf<aws.sdk.kotlin.services.appstream.model.AccessEndpoint>()
-                    deserializeList(ACCESSENDPOINTS_DESCRIPTOR) {
+                    deserializer.deserializeList(ACCESSENDPOINTS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // null elements are consumed and dropped
                             val el0 = if (nextHasValue()) {
@@ -92,7 +92,7 @@ internal fun deserializeImageBuilderDocument(deserializer: Deserializer): aws.sd
                 IMAGEBUILDERERRORS_DESCRIPTOR.index -> {
                     // Follows the same element handling as the access-endpoint list above.
                     val col0 = mutableListOf<aws.sdk.kotlin.services.appstream.model.ResourceError>()
-                    deserializeList(IMAGEBUILDERERRORS_DESCRIPTOR) {
+                    deserializer.deserializeList(IMAGEBUILDERERRORS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) {
                                 deserializeResourceErrorDocument(deserializer)

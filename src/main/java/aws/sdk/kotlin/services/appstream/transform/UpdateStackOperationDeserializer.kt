@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.appstream.model.AppStreamException
 import aws.sdk.kotlin.services.appstream.model.UpdateStackResponse
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class UpdateStackOperationDeserializer : HttpDeserialize<UpdateStackResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateStackResponse {
+        if (!response.status.isSuccess()) throwUpdateStackError(context, response)
+
+        val builder = UpdateStackResponse.Builder()
+
+        response.body.readAll()?.let { deserializeUpdateStackOperationBody(builder, it) }
+
+        return builder.build()
+    }
+}
 
 private suspend fun throwUpdateStackError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read only once, here. The exception deserializers below get

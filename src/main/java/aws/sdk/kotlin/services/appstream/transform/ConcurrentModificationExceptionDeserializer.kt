@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.appstream.transform
+
+import aws.sdk.kotlin.services.appstream.model.ConcurrentModificationException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+internal class ConcurrentModificationExceptionDeserializer : HttpDeserialize<ConcurrentModificationException> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ConcurrentModificationException {
+        val builder = ConcurrentModificationException.Builder()
+        builder.message = deserializeErrorMessage(response.body.readAll())
+        return builder.build()
+    }
+}

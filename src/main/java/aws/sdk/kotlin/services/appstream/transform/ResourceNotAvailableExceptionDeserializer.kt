@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.appstream.transform
+
+import aws.sdk.kotlin.services.appstream.model.ResourceNotAvailableException
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+
+internal class ResourceNotAvailableExceptionDeserializer : HttpDeserialize<ResourceNotAvailableException> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ResourceNotAvailableException {
+        val builder = ResourceNotAvailableException.Builder()
+        builder.message = deserializeErrorMessage(response.body.readAll())
+        return builder.build()
+    }
+}
