@@ -5,9 +5,7 @@ import java.util.TreeMap
 
 enum class HttpMethod { GET, POST }
 
-class HttpStatusCode(val value: Int) {
-    override fun toString(): String = value.toString()
-}
+class HttpStatusCode(val value: Int)
 
 fun HttpStatusCode.isSuccess(): Boolean = value in 200..299
 
@@ -30,6 +28,4 @@ class Headers(vararg entries: Pair<String, String>) {
     fun setMissing(name: String, value: String) {
         values.putIfAbsent(name, value)
     }
-
-    override fun toString(): String = values.toString()
 }

@@ -12,9 +12,9 @@ import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
-import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class CreateAppBlockOperationSerializer : HttpSerialize<CreateAppBlockRequest> {
     override suspend fun serialize(context: ExecutionContext, input: CreateAppBlockRequest): HttpRequestBuilder {
