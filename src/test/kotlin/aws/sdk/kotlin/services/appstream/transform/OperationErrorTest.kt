@@ -80,7 +80,8 @@ class OperationErrorTest {
 
     /**
      * The code arrives in turn in the error-type header (with a suffix after ':'), in "__type" (with a
-     * namespace before '#') and in "code"; the request id header is matched whatever its case.
+     * namespace before '#') and in "code", the last with "Message" for "message"; the request id header
+     * is matched whatever its case.
      */
     @TestFactory
     fun aMappedCodeGivesItsExceptionWithMetadata() = operations.mapIndexed { i, operation ->
@@ -88,7 +89,7 @@ class OperationErrorTest {
             val response = when (i % 3) {
                 0 -> response(400, """{"message":"busy"}""", "X-Amzn-ErrorType" to "${operation.code}:detail", "x-amzn-requestid" to "req-1")
                 1 -> response(400, """{"__type":"com.example#${operation.code}","message":"busy"}""", "X-Amzn-RequestId" to "req-1")
-                else -> response(400, """{"code":"${operation.code}","message":"busy"}""", "X-AMZN-REQUESTID" to "req-1")
+                else -> response(400, """{"code":"${operation.code}","Message":"busy"}""", "X-AMZN-REQUESTID" to "req-1")
             }
             val error = operation.fail(response)
             assertEquals(operation.expected, error::class)
