@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.appstream
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Identical to sibling configs; update all of them together or none.
+ * Applied to the JSON protocol config; values must match every other operation here.
  */
-internal object DeleteImageServiceConfig : (AwsJsonProtocol.Config) -> Unit {
+internal object CreateStreamingUrlProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(config: AwsJsonProtocol.Config) {
         config.serviceShapeName = "PhotonAdminProxyService"
         config.version = "1.1"

@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.appstream
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Shape name and version match every other operation's JSON protocol config.
+ * These two values are duplicated verbatim in each operation's protocol config.
  */
-internal object DeleteImagePermissionsServiceConfig : (AwsJsonProtocol.Config) -> Unit {
+internal object DeleteFleetProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(config: AwsJsonProtocol.Config) {
         config.serviceShapeName = "PhotonAdminProxyService"
         config.version = "1.1"

@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.appstream
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Keep the shape name and version in step with other operations.
+ * Sets the same service shape name and protocol version as sibling operations.
  */
-internal object DeleteDirectoryConfigServiceConfig : (AwsJsonProtocol.Config) -> Unit {
+internal object CreateUserProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(config: AwsJsonProtocol.Config) {
         config.serviceShapeName = "PhotonAdminProxyService"
         config.version = "1.1"

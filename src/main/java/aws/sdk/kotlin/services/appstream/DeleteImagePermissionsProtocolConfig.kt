@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.appstream
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Version stays "1.1" here, as it does for all shown operations.
+ * Shape name and version match every other operation's JSON protocol config.
  */
-internal object DeleteImageBuilderServiceConfig : (AwsJsonProtocol.Config) -> Unit {
+internal object DeleteImagePermissionsProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(config: AwsJsonProtocol.Config) {
         config.serviceShapeName = "PhotonAdminProxyService"
         config.version = "1.1"

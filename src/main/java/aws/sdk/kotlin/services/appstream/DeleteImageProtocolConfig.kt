@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.appstream
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Service shape name and version are identical across all operations shown.
+ * Identical to sibling configs; update all of them together or none.
  */
-internal object CreateUpdatedImageServiceConfig : (AwsJsonProtocol.Config) -> Unit {
+internal object DeleteImageProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(config: AwsJsonProtocol.Config) {
         config.serviceShapeName = "PhotonAdminProxyService"
         config.version = "1.1"

@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.appstream
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Changing either value here alone would split this operation from the others.
+ * Version stays "1.1" here, as it does for all shown operations.
  */
-internal object CreateUsageReportSubscriptionServiceConfig : (AwsJsonProtocol.Config) -> Unit {
+internal object DeleteImageBuilderProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(config: AwsJsonProtocol.Config) {
         config.serviceShapeName = "PhotonAdminProxyService"
         config.version = "1.1"

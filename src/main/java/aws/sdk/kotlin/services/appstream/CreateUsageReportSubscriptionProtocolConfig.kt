@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.appstream
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Sets the same service shape name and protocol version as sibling operations.
+ * Changing either value here alone would split this operation from the others.
  */
-internal object CreateUserServiceConfig : (AwsJsonProtocol.Config) -> Unit {
+internal object CreateUsageReportSubscriptionProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(config: AwsJsonProtocol.Config) {
         config.serviceShapeName = "PhotonAdminProxyService"
         config.version = "1.1"

@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.appstream
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * Applied to the JSON protocol config; values must match every other operation here.
+ * Service shape name and version are identical across all operations shown.
  */
-internal object CreateStreamingUrlServiceConfig : (AwsJsonProtocol.Config) -> Unit {
+internal object CreateUpdatedImageProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(config: AwsJsonProtocol.Config) {
         config.serviceShapeName = "PhotonAdminProxyService"
         config.version = "1.1"

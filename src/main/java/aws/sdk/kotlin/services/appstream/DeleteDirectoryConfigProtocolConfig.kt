@@ -3,9 +3,9 @@ package aws.sdk.kotlin.services.appstream
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 
 /**
- * These two values are duplicated verbatim in each operation's service config.
+ * Keep the shape name and version in step with other operations.
  */
-internal object DeleteFleetServiceConfig : (AwsJsonProtocol.Config) -> Unit {
+internal object DeleteDirectoryConfigProtocolConfig : (AwsJsonProtocol.Config) -> Unit {
     override fun invoke(config: AwsJsonProtocol.Config) {
         config.serviceShapeName = "PhotonAdminProxyService"
         config.version = "1.1"
