@@ -2,7 +2,6 @@
 
 package aws.sdk.kotlin.services.appstream.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -47,7 +46,7 @@ internal suspend fun throwCreateStackError(context: ExecutionContext, response: 
         else -> {AppStreamException(errorDetails.message)}
     }
     // Metadata is attached to every mapped exception, known or generic, before it is thrown.
-    setAseErrorMetadata(exception, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

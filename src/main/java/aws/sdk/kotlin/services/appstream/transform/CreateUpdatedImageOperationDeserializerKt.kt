@@ -1,6 +1,5 @@
 package aws.sdk.kotlin.services.appstream.transform
 
-import aws.sdk.kotlin.runtime.http.AwsErrorDetails
 import aws.sdk.kotlin.runtime.http.setAseErrorMetadata
 import aws.sdk.kotlin.runtime.http.withPayload
 import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
@@ -47,7 +46,7 @@ internal suspend fun throwCreateUpdatedImageError(context: ExecutionContext, res
     }
     // Metadata is attached to both modeled exceptions and the generic fallback used for
     // unrecognized codes.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    e.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw e
 }
 

@@ -39,14 +39,13 @@ internal suspend fun throwDescribeAppBlocksError(context: ExecutionContext, resp
     when (errorDetails.code) {
         "OperationNotPermittedException" -> {
             val deserializer = OperationNotPermittedExceptionDeserializer()
-            // The cast requires the deserializer to produce an AppStreamException subtype.
-            val err = deserializer.deserialize(context, wrappedResponse) as AppStreamException
+            val err = deserializer.deserialize(context, wrappedResponse)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val err = deserializer.deserialize(context, wrappedResponse) as AppStreamException
+            val err = deserializer.deserialize(context, wrappedResponse)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
