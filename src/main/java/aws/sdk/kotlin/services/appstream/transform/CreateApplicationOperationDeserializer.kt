@@ -47,7 +47,7 @@ internal suspend fun throwCreateApplicationError(context: ExecutionContext, resp
 
     // Any code not listed here, including a missing one, becomes a generic AppStreamException with
     // the parsed message.
-    val cause = when (errorCode) {
+    val exception = when (errorCode) {
         "ConcurrentModificationException" -> ConcurrentModificationExceptionDeserializer().deserialize(context, wrappedResponse)
         "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedResponse)
         "ResourceAlreadyExistsException" -> ResourceAlreadyExistsExceptionDeserializer().deserialize(context, wrappedResponse)
@@ -57,8 +57,8 @@ internal suspend fun throwCreateApplicationError(context: ExecutionContext, resp
     }
 
     // Every thrown error gets the response and the parsed details attached.
-    setAseErrorMetadata(cause, wrappedResponse, errorDetails)
-    throw cause
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
 }
 
 internal fun deserializeCreateApplicationOperationBody(builder: CreateApplicationResponse.Builder, payload: ByteArray) {

@@ -84,7 +84,7 @@ internal suspend fun throwDescribeDirectoryConfigsError(context: ExecutionContex
         }
         else -> {
             val ex = AppStreamException(errorDetails.message)
-            // Metadata is set here because this branch throws before line 170 runs.
+            // Metadata is set here because this branch throws before the call below the when runs.
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

@@ -32,9 +32,9 @@ internal suspend fun throwDisableUserError(context: ExecutionContext, response: 
     when (errorDetails.code) {
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val cause = deserializer.deserialize(context, wrapped)
-            setAseErrorMetadata(cause, wrapped, errorDetails)
-            throw cause
+            val exception = deserializer.deserialize(context, wrapped)
+            setAseErrorMetadata(exception, wrapped, errorDetails)
+            throw exception
         }
         else -> {
             val error = AppStreamException(errorDetails.message)
