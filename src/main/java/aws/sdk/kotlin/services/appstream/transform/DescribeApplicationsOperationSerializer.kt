@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Request serializer for DescribeApplications. The body is always JSON, sent with POST to the root
@@ -33,4 +39,36 @@ class DescribeApplicationsOperationSerializer : HttpSerialize<DescribeApplicatio
 
         return builder
     }
+}
+
+/**
+ * Writes the request as JSON. Null fields are left out rather than written as null. For example,
+ * arns=["a"] and maxResults=5 give {"Arns":["a"],"MaxResults":5}.
+ */
+internal fun serializeDescribeApplicationsOperationBody(context: ExecutionContext, input: DescribeApplicationsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    // The wire names must match the service member names exactly.
+    val ARNS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Arns"))
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ARNS_DESCRIPTOR)
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+    
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Only a null list is skipped. An empty list is still written as "Arns":[].
+        input.arns?.let { 
+            listField(ARNS_DESCRIPTOR) {
+                for (el0 in it) {
+                    serializeString(el0)
+                }
+            }
+        }
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+    }
+
+    return serializer.toByteArray()
 }

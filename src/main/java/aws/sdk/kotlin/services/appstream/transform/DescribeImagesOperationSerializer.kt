@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 public class DescribeImagesOperationSerializer : HttpSerialize<DescribeImagesRequest> {
     override suspend fun serialize(context: ExecutionContext, input: DescribeImagesRequest): HttpRequestBuilder {
@@ -30,4 +36,51 @@ public class DescribeImagesOperationSerializer : HttpSerialize<DescribeImagesReq
 
         return builder
     }
+}
+
+internal fun serializeDescribeImagesOperationBody(
+    context: ExecutionContext,
+    input: DescribeImagesRequest
+): ByteArray {
+    val serializer = JsonSerializer()
+    val ARNS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Arns"))
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val NAMES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Names"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Type"))
+    // The object descriptor lists the same field descriptors that the struct block below writes,
+    // so the two must stay in step.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ARNS_DESCRIPTOR)
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NAMES_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(TYPE_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null list is left out of the JSON entirely. An empty list is still written, as [].
+        input.arns?.let {
+            listField(ARNS_DESCRIPTOR) {
+                for (s in it) {
+                    serializeString(s)
+                }
+            }
+        }
+        // Each optional scalar is written only when non-null. No explicit JSON null is ever sent.
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.names?.let {
+            listField(NAMES_DESCRIPTOR) {
+                for (s in it) {
+                    serializeString(s)
+                }
+            }
+        }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+        // The enum goes out as its wire string from value, not as its Kotlin name.
+        input.type?.let { field(TYPE_DESCRIPTOR, it.value) }
+
+    }
+
+    return serializer.toByteArray()
 }

@@ -8,6 +8,11 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 /**
  * Builds the DisassociateApplicationFleet request: always a POST to "/" with a JSON body.
@@ -28,4 +33,26 @@ class DisassociateApplicationFleetOperationSerializer : HttpSerialize<Disassocia
         }
         return builder
     }
+}
+
+/**
+ * Serializes both fields as strings in one JSON object. A null field is skipped, not written as
+ * null, so with both null the body is {}.
+ */
+internal fun serializeDisassociateApplicationFleetOperationBody(context: ExecutionContext, input: DisassociateApplicationFleetRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val APPLICATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ApplicationArn"))
+    val FLEETNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("FleetName"))
+    // The JsonSerialName values are the exact wire keys, so renaming the Kotlin properties does
+    // not change the JSON.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(APPLICATIONARN_DESCRIPTOR)
+        field(FLEETNAME_DESCRIPTOR)
+    }
+
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
+        input.applicationArn?.also { field(APPLICATIONARN_DESCRIPTOR, it) }
+        input.fleetName?.also { field(FLEETNAME_DESCRIPTOR, it) }
+    }.endStruct()
+    return serializer.toByteArray()
 }
