@@ -7,8 +7,8 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
  * operations.
  */
 internal object AssociateFleetProtocolConfig : (Config) -> Unit {
-    override fun invoke(install: Config) {
-        install.serviceShapeName = "PhotonAdminProxyService"
-        install.version = "1.1"
+    override fun invoke(config: Config) {
+        config.serviceShapeName = "PhotonAdminProxyService"
+        config.version = "1.1"
     }
 }

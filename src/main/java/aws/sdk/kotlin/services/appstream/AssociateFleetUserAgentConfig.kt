@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
  * Every operation assigns the same shared metadata, so their user agents always match.
  */
 internal object AssociateFleetUserAgentConfig : (Config) -> Unit {
-    override fun invoke(install: Config) {
-        install.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -6,8 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
  * Same service shape name and JSON protocol version as all sibling operations.
  */
 internal object CopyImageProtocolConfig : (Config) -> Unit {
-    override fun invoke(install: Config) {
-        install.serviceShapeName = "PhotonAdminProxyService"
-        install.version = "1.1"
+    override fun invoke(config: Config) {
+        config.serviceShapeName = "PhotonAdminProxyService"
+        config.version = "1.1"
     }
 }

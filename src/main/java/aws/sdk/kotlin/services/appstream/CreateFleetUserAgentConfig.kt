@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
  * Installs the package-wide user agent metadata; keep it shared, not per-operation.
  */
 internal object CreateFleetUserAgentConfig : (Config) -> Unit {
-    override fun invoke(install: Config) {
-        install.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -6,8 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol.Config
  * Same AWS JSON protocol version as every other operation in this package.
  */
 internal object CreateImageBuilderStreamingUrlProtocolConfig : (Config) -> Unit {
-    override fun invoke(install: Config) {
-        install.serviceShapeName = "PhotonAdminProxyService"
-        install.version = "1.1"
+    override fun invoke(config: Config) {
+        config.serviceShapeName = "PhotonAdminProxyService"
+        config.version = "1.1"
     }
 }
